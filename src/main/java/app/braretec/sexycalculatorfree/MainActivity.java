@@ -96,8 +96,8 @@ public class MainActivity extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		// Initializing Media Player with respective Sound files 
-		sound1 = MediaPlayer.create(this,R.raw.sound2);	
-		sound2 = MediaPlayer.create(this,R.raw.sound1);	
+		sound1 = MediaPlayer.create(this,R.raw.sound1);	
+		sound2 = MediaPlayer.create(this,R.raw.sound2);	
 		sound3 = MediaPlayer.create(this,R.raw.sound3);	
 		equalssound = MediaPlayer.create(this,R.raw.equalssound);
 		clearsound = MediaPlayer.create(this,R.raw.clearsound);
