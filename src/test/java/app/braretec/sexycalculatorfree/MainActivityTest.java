@@ -180,17 +180,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void clearEntryKeepsAPendingExpression() {
+	public void clearEntryDropsTheRunningValueOnlyWithoutAPendingExpression() {
 		press(R.id.bTwo, R.id.bAdd, R.id.bThree, R.id.bCE);
 		assertEquals("0", screen());
 		assertEquals("2 + ", subscreen());
 		press(R.id.bFour, R.id.bEqual);
 		assertEquals("6", screen());
-	}
-
-	@Test
-	public void clearEntryWithoutAnExpressionDropsTheRunningValue() {
-		press(R.id.bTwo, R.id.bAdd, R.id.bThree, R.id.bEqual, R.id.bCE);
+		press(R.id.bCE);
 		assertEquals("0", screen());
 		press(R.id.bAdd, R.id.bOne, R.id.bEqual);
 		assertEquals("1", screen());
