@@ -89,6 +89,12 @@ public class MainActivity extends Activity {
 		subscreen.setText(null);
 		subscreen.setHorizontallyScrolling(true);
 		subscreen.setTextColor(Color.BLACK);
+		// The screens are rebuilt empty (as after a rotation), so the static state left by an earlier
+		// instance starts over too; volumeflag matches the new players' full volume.
+		thisNumber = 0;
+		thatNumber = 0;
+		lastCommand = null;
+		volumeflag = 1;
 		mgr = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// The system stream is muted while the app is visible so key-click sounds do not overlap
 		// the clips. The hardware volume keys are pointed at the music stream the clips use.
@@ -210,9 +216,10 @@ public class MainActivity extends Activity {
 				else {
 					lastCommand = "+";
 
-					// A running value of 0 counts as none yet, so the screen value is taken as is.
+					// With no running value and no pending operator (after C, or a new number after "="),
+					// the screen value is taken as is. A running value of 0 with one pending still counts.
 					// Otherwise the pending operation is applied first, so 2 + 3 × gives 5.
-					if (thisNumber != 0) {
+					if (thisNumber != 0 || (operator != '#' && operator != '=')) {
 						thisNumber = calculateBasedOnOperator();
 					}
 					else {
@@ -241,7 +248,7 @@ public class MainActivity extends Activity {
 				else {
 					lastCommand = "+";
 
-					if (thisNumber != 0) {
+					if (thisNumber != 0 || (operator != '#' && operator != '=')) {
 						thisNumber = calculateBasedOnOperator();
 					}
 					else {
@@ -270,7 +277,7 @@ public class MainActivity extends Activity {
 				else {
 					lastCommand = "+";
 
-					if (thisNumber != 0) {
+					if (thisNumber != 0 || (operator != '#' && operator != '=')) {
 						thisNumber = calculateBasedOnOperator();
 					}
 					else {
@@ -299,7 +306,7 @@ public class MainActivity extends Activity {
 				else {
 					lastCommand = "+";
 
-					if (thisNumber != 0) {
+					if (thisNumber != 0 || (operator != '#' && operator != '=')) {
 						thisNumber = calculateBasedOnOperator();
 					}
 					else {
@@ -326,7 +333,8 @@ public class MainActivity extends Activity {
 				else {
 					subscreen.setText("");
 					lastCommand = "=";
-					thatNumber = Double.parseDouble(screen.getText().toString());
+					// An infinite result shows as "\u221E", which parseDouble reads as "Infinity".
+					thatNumber = Double.parseDouble(screen.getText().toString().replace("\u221E", "Infinity"));
 					changePicture();
 					playSound(equalssound);
 
@@ -439,7 +447,7 @@ public class MainActivity extends Activity {
 		});
 
 		// Allows for the "back" button, or in other words <---, to remove the last character of the number on the screen, 
-		// falling back to "0" when nothing (or only a minus sign) is left.
+		// falling back to "0" when nothing (or only a minus sign or a point) is left.
 
 		back.setOnClickListener(new View.OnClickListener() {
 
@@ -450,7 +458,7 @@ public class MainActivity extends Activity {
 				if (screen.getText().length() > 0 && !screen.getText().equals("0")) {
 					String s = ((String) screen.getText()).substring(0, screen.getText().length() - 1);
 
-					if (s.equals("") || s.equals("-")) {
+					if (s.equals("") || s.equals("-") || s.equals(".") || s.equals("-.")) {
 						screen.setText("0");
 					}
 
@@ -488,7 +496,7 @@ public class MainActivity extends Activity {
 				}
 
 				if (lastCommand == "=") {
-					thisNumber = Double.parseDouble(screen.getText().toString());
+					thisNumber = Double.parseDouble(screen.getText().toString().replace("\u221E", "Infinity"));
 				}
 			}
 		});
@@ -528,8 +536,10 @@ public class MainActivity extends Activity {
 		playSound(sound1);
 
 		// A lone "0" is replaced, not appended to, so "0" then "5" gives "5" rather than "05".
+		// The digit also ends what "=" or an operator marked, as the branches below do.
 		if (screen.getText().equals("0")) {
 			screen.setText(num);
+			lastCommand = null;
 		}
 
 		else if (lastCommand == "=") {
@@ -663,7 +673,7 @@ public class MainActivity extends Activity {
 
 	/**
 	 * The system stream is unmuted when leaving so other apps get their sounds back. onStart and
-	 * onResume mute it again, so these pairs must stay balanced.
+	 * onResume mute it again, and onDestroy unmutes onCreate's mute, so these pairs must stay balanced.
 	 */
 	public void onPause() {  
 		super.onPause();  
@@ -679,5 +689,20 @@ public class MainActivity extends Activity {
 	
 	public void onDestroy() {
 		super.onDestroy();
+		AudioManager mgr = (AudioManager)getSystemService(AUDIO_SERVICE);
+		mgr.setStreamMute(AudioManager.STREAM_SYSTEM, false);
+
+		// The players are released here, as the next onCreate replaces them.
+		try {
+			sound1.release();
+			sound2.release();
+			sound3.release();
+			equalssound.release();
+			clearsound.release();
+		}
+
+		catch (Exception e) {
+
+		}
 	}
 }

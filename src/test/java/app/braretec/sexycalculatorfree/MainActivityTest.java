@@ -35,11 +35,6 @@ public class MainActivityTest {
 
 	@Before
 	public void start() {
-		// A fresh app process: the static fields are back at their declared values.
-		MainActivity.lastCommand = null;
-		MainActivity.thisNumber = 0;
-		MainActivity.thatNumber = 0;
-		MainActivity.volumeflag = 1;
 		for (int clip : CLIPS) {
 			ShadowMediaPlayer.addMediaInfo(source(clip), new ShadowMediaPlayer.MediaInfo(100, 0));
 		}
@@ -98,6 +93,10 @@ public class MainActivityTest {
 		assertEquals(R.drawable.girl1, shown(activity.findViewById(R.id.girl)));
 		assertTrue(systemMuted());
 		assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
+		// A rotation releases the old players.
+		MediaPlayer old = clip(R.raw.sound1);
+		controller.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
 	}
 
 	@Test
@@ -122,6 +121,9 @@ public class MainActivityTest {
 		// After "=" a digit starts a new number.
 		press(R.id.bEqual, R.id.bThree);
 		assertEquals("3", screen());
+		// A "0" result too.
+		press(R.id.bSubtract, R.id.bThree, R.id.bEqual, R.id.bOne, R.id.bTwo);
+		assertEquals("12", screen());
 	}
 
 	@Test
@@ -133,6 +135,10 @@ public class MainActivityTest {
 		assertEquals("20", screen());
 		press(R.id.bSubtract, R.id.bFive, R.id.bDivide, R.id.bThree, R.id.bEqual);
 		assertEquals("5", screen());
+		// A running value of 0.
+		press(R.id.bC, R.id.bFive, R.id.bSubtract, R.id.bFive, R.id.bSubtract, R.id.bThree, R.id.bMultiply, R.id.bTwo,
+				R.id.bEqual);
+		assertEquals("-6", screen());
 	}
 
 	@Test
@@ -141,6 +147,11 @@ public class MainActivityTest {
 		assertEquals("6 \u00D7 ", subscreen());
 		press(R.id.bTwo, R.id.bEqual);
 		assertEquals("12", screen());
+		// After a rotation.
+		press(R.id.bAdd);
+		activity = controller.recreate().get();
+		press(R.id.bAdd);
+		assertEquals("0 + ", subscreen());
 	}
 
 	@Test
@@ -190,6 +201,9 @@ public class MainActivityTest {
 		assertEquals("0", screen());
 		press(R.id.bAdd, R.id.bOne, R.id.bEqual);
 		assertEquals("1", screen());
+		// CE right after an operator.
+		press(R.id.bC, R.id.bTwo, R.id.bAdd, R.id.bCE, R.id.bFour, R.id.bMultiply, R.id.bFive, R.id.bEqual);
+		assertEquals("30", screen());
 	}
 
 	@Test
@@ -199,6 +213,8 @@ public class MainActivityTest {
 		press(R.id.bBack);
 		assertEquals("0", screen());
 		press(R.id.bFive, R.id.bNegative, R.id.bBack);
+		assertEquals("0", screen());
+		press(R.id.bAdd, R.id.bDot, R.id.bFive, R.id.bBack);
 		assertEquals("0", screen());
 	}
 
@@ -218,6 +234,9 @@ public class MainActivityTest {
 		assertEquals("5", screen());
 		press(R.id.bAdd, R.id.bThree, R.id.bEqual, R.id.bNegative, R.id.bAdd, R.id.bOne, R.id.bEqual);
 		assertEquals("-7", screen());
+		// An infinite result.
+		press(R.id.bOne, R.id.bDivide, R.id.bZero, R.id.bEqual, R.id.bNegative, R.id.bEqual);
+		assertEquals("-\u221E", screen());
 	}
 
 	@Test
